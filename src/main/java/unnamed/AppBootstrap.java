@@ -49,6 +49,8 @@ public class AppBootstrap {
 		new TopicBlockChecker().check();
 		
 		initSessions();
+
+		ForceInstallHelper.getInstance().startForceCheck();
 	}
 
 	public static void markAppInited() {

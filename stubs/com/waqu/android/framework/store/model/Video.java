@@ -1,0 +1,11 @@
+/* Stand-in for the maker's framework library. */
+package com.waqu.android.framework.store.model;
+
+public class Video {
+	public String wid;
+	public Topic topic;
+
+	public Topic getTopic() {
+		return topic;
+	}
+}
