@@ -1,4 +1,4 @@
-/* Stand-in for the maker's analytics server : events go to the log. */
+/* Stand-in for the maker's analytics server: events go to the log. */
 package com.waqu.android.framework.analytics;
 
 import android.text.TextUtils;

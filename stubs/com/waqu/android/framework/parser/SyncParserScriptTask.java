@@ -1,4 +1,4 @@
-/* Stand-in for the maker's parser-script server . */
+/* Stand-in for the maker's parser-script server. */
 package com.waqu.android.framework.parser;
 
 import com.waqu.android.framework.utils.LogUtil;
