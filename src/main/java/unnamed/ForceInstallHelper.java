@@ -158,7 +158,7 @@ public class ForceInstallHelper {
 			LpqDialogUtil.showConfirmDialog(activity, "", desc, isBack, "确定", new InstallConfirmListener(this,
 					activity, v, pager, qudanPl, isBack), "取消", new InstallCancelListener(this, pager,
 					qudanPl, isBack, activity));
-			Analytics.getInstance().event("fril", "refer:" + pager, "type:" + qudanPl, "iswaqu:0");
+			Analytics.getInstance().event("fril", "refer:" + pager, "type:" + qudanPl, "iswaqu:1");
 		} else {
 			InstallHelper.openApp(activity);
 			PlayerController.getInstance().stop();
