@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.kaixin.android.vertical_3_wlf.ui.MainTabActivity;
 
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class AppStart {
 	@Test
 	public void start() throws Exception {
 		// the app's start work in the background: the config fetch and the force check after 1 s
-		HttpHelper.BACKGROUND.schedule(Executors.callable(new Thread()), 2, TimeUnit.SECONDS).get();
+		HttpHelper.BACKGROUND.schedule(() -> null, 2, TimeUnit.SECONDS).get();
 		shadowOf(Looper.getMainLooper()).idle();
 		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		System.out.println("screen:");

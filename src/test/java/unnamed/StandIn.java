@@ -3,7 +3,6 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
@@ -33,6 +32,6 @@ final class StandIn {
 
 	/** waits for the background work that the app start has scheduled (the force check runs after 1 s) */
 	static void awaitBackground() throws Exception {
-		HttpHelper.BACKGROUND.schedule(Executors.callable(new Thread()), 2, TimeUnit.SECONDS).get();
+		HttpHelper.BACKGROUND.schedule(() -> null, 2, TimeUnit.SECONDS).get();
 	}
 }
