@@ -67,7 +67,7 @@ public class ListDialogBuilder {
         dialog.setCancelable(cancelable);
         View layout = inflater.inflate(R.layout.dialog_topic_tran_pl, null);
         TextView titleTv = (TextView) layout.findViewById(R.id.title);
-        TextView menssageTv = (TextView) layout.findViewById(R.id.message);
+        TextView messageTv = (TextView) layout.findViewById(R.id.message);
         TextView tv_single = (TextView) layout.findViewById(R.id.tv_single);
         LinearListView llv_content = (LinearListView) layout.findViewById(R.id.llv_content);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -82,7 +82,7 @@ public class ListDialogBuilder {
         	tv_single.setVisibility(View.GONE);
         }
         if (message != null) {
-            menssageTv.setText(message);
+            messageTv.setText(message);
         }
         if (adapter != null) {
         	llv_content.removeAllViews();
