@@ -51,8 +51,8 @@ public class FloatingBubble {
 
 		LayoutInflater inflater = LayoutInflater.from(activity);
 		rootView = (RelativeLayout) inflater.inflate(R.layout.include_fb_floating_ws, null);
-		countText = (TextView) rootView.findViewById(R.id.tv_tip_size);
-		bubbleView = (ImageView) rootView.findViewById(R.id.iv_bubble);
+		countText = rootView.findViewById(R.id.tv_tip_size);
+		bubbleView = rootView.findViewById(R.id.iv_bubble);
 
 		countText.setVisibility(View.GONE);
 		bubbleView.setVisibility(View.GONE);

@@ -66,10 +66,10 @@ public class ListDialogBuilder {
         dialog = new TopicTransferDialog(context, R.style.dialog_force_recomm);
         dialog.setCancelable(cancelable);
         View layout = inflater.inflate(R.layout.dialog_topic_tran_pl, null);
-        TextView titleTv = (TextView) layout.findViewById(R.id.title);
-        TextView messageTv = (TextView) layout.findViewById(R.id.message);
-        TextView tv_single = (TextView) layout.findViewById(R.id.tv_single);
-        LinearListView llv_content = (LinearListView) layout.findViewById(R.id.llv_content);
+        TextView titleTv = layout.findViewById(R.id.title);
+        TextView messageTv = layout.findViewById(R.id.message);
+        TextView tv_single = layout.findViewById(R.id.tv_single);
+        LinearListView llv_content = layout.findViewById(R.id.llv_content);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         titleTv.setText(title);
         if (this.positiveText != null) {

@@ -66,7 +66,7 @@ public class DialogAndBubbleTest {
 				.setPositiveButton("好", (dialog, which) -> clicked[0] = dialog).create();
 		View v = d.getWindow().getDecorView();
 		assertEquals("标题" + "内容" + "好", text(v, R.id.title) + text(v, R.id.message) + text(v, R.id.tv_single));
-		ViewGroup rows = (ViewGroup) v.findViewById(R.id.llv_content);
+		ViewGroup rows = v.findViewById(R.id.llv_content);
 		assertEquals(2, rows.getChildCount());
 		assertEquals("音乐", text(rows.getChildAt(1), R.id.tv_name));
 		v.findViewById(R.id.tv_single).performClick();
@@ -86,7 +86,7 @@ public class DialogAndBubbleTest {
 		tpls.put("t2", null);
 		new TopicTransferNotifier(activity).notifyTopicsTransferred(tpls);
 		Dialog d = ShadowDialog.getLatestDialog();
-		ViewGroup rows = (ViewGroup) d.findViewById(R.id.llv_content);
+		ViewGroup rows = d.findViewById(R.id.llv_content);
 		assertEquals(2, rows.getChildCount());
 		assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_label).getVisibility());
 		assertEquals(2, ShadowLog.getLogsForTag("app").stream().filter(l -> l.msg.startsWith("event tps tid:t")).count());
