@@ -149,16 +149,16 @@ public class ForceInstallHelper {
 	/**
 	 * 弹出安装提示窗口
 	 */
-	public void showInstallDialog(final Activity activity, final Video v, boolean isWaqu, final String pager,
+	public void showInstallDialog(final Activity activity, final Video v, boolean isWaqu, final String page,
 			String desc, boolean isBack, final String qudanPl) {
 		if (StringUtil.isNull(desc)) {
 			desc = WaquApplication.getInstance().getString(R.string.action_launch_app_des);
 		}
 		if (isWaqu) {
 			LpqDialogUtil.showConfirmDialog(activity, "", desc, isBack, "确定", new InstallConfirmListener(this,
-					activity, v, pager, qudanPl, isBack), "取消", new InstallCancelListener(this, pager,
+					activity, v, page, qudanPl, isBack), "取消", new InstallCancelListener(this, page,
 					qudanPl, isBack, activity));
-			Analytics.getInstance().event("fril", "refer:" + pager, "type:" + qudanPl, "iswaqu:1");
+			Analytics.getInstance().event("fril", "refer:" + page, "type:" + qudanPl, "iswaqu:1");
 		} else {
 			InstallHelper.openApp(activity);
 			PlayerController.getInstance().stop();
@@ -168,15 +168,15 @@ public class ForceInstallHelper {
 	/**
 	 * 弹出Feed流趣单的提示窗口
 	 */
-	public void showFeedDialog(final Activity activity, final Video v, boolean isWaqu, final String pager,
+	public void showFeedDialog(final Activity activity, final Video v, boolean isWaqu, final String page,
 			String desc, final String qudanPl) {
 		if (StringUtil.isNull(desc)) {
 			desc = WaquApplication.getInstance().getString(R.string.action_launch_app_des);
 		}
 		if (isWaqu) {
 			LpqDialogUtil.showChoiceDialog(activity, "", desc, "确定", new FeedConfirmListener(this, activity, v,
-					pager, qudanPl), "取消", new FeedCancelListener(this, pager, qudanPl));
-			Analytics.getInstance().event("fril", "refer:" + pager, "type:" + qudanPl, "iswaqu:1");
+					page, qudanPl), "取消", new FeedCancelListener(this, page, qudanPl));
+			Analytics.getInstance().event("fril", "refer:" + page, "type:" + qudanPl, "iswaqu:1");
 		} else {
 			InstallHelper.openApp(activity);
 			PlayerController.getInstance().stop();
