@@ -190,10 +190,10 @@ public class ForceInstallHelper {
 	 *            弹窗场景
 	 * @param state
 	 *            安装状态
-	 * @param refer
+	 * @param searchWord
 	 *            填入文案的格式化参数
 	 */
-	public static String getDescription(int scene, ForceInstallState state, String refer) {
+	public static String getDescription(int scene, ForceInstallState state, String searchWord) {
 		try {
 			String forceAppJson = PrefsUtil.getCommonStringPrefs("force_install_tag", "");
 			if (StringUtil.isNull(forceAppJson)) {
@@ -244,8 +244,8 @@ public class ForceInstallHelper {
 			default:
 				return "";
 			}
-			if (!StringUtil.isNull(des) && !StringUtil.isNull(refer)) {
-				des = String.format(des, refer);
+			if (!StringUtil.isNull(des) && !StringUtil.isNull(searchWord)) {
+				des = String.format(des, searchWord);
 			}
 			return des;
 		} catch (Exception e) {
