@@ -44,12 +44,12 @@ public class ForceInstallHelper {
 	}
 
 	public boolean isVideoBlocked(Context context, Video video) {
-		return !(getInstance().isForceActive(context)) || video == null || video.getTopic() == null
+		return !isForceActive(context) || video == null || video.getTopic() == null
 				|| TopicBlockChecker.isBlocked(video.getTopic().cid);
 	}
 
 	public boolean isPlayListBlocked(Context context, PlayList pl) {
-		return !(getInstance().isForceActive(context)) || pl == null || pl.getTopic() == null
+		return !isForceActive(context) || pl == null || pl.getTopic() == null
 				|| TopicBlockChecker.isBlocked(pl.getTopic().cid);
 	}
 
