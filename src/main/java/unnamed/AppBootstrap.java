@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.StrictMode;
 
@@ -78,7 +79,7 @@ public class AppBootstrap {
 	}
 
 	/** 启动严格模式 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static void enableStrictMode() {
 		if (CommonUtil.hasGingerbread()) {
 			StrictMode.ThreadPolicy.Builder threadPolicyBuilder = new StrictMode.ThreadPolicy.Builder()
